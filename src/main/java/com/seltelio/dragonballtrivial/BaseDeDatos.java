@@ -119,7 +119,7 @@ public class BaseDeDatos {
 						}
 						else {
 							Toast.makeText(c, "Nombre erróneo de saga "
-									+ "en línea " + (parser.getLineNumber() - 1), Toast.LENGTH_LONG).show();
+									+ "en línea " + parser.getLineNumber(), Toast.LENGTH_LONG).show();
 						}
 					}
 					else if (etiqueta.equalsIgnoreCase("Pregunta")) {

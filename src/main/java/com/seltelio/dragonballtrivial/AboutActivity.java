@@ -96,17 +96,17 @@ public class AboutActivity extends Activity {
 	 */
 	private void calcularNumPreg() {
 		BaseDeDatos bd = BaseDeDatos.getInstance(this);
-		((TextView)findViewById(R.id.dbNtxtV)).setText(String.valueOf("Dragon Ball (" + bd.getNumPreguntasDb() + ")"));
-		((TextView)findViewById(R.id.dbzNtxtV)).setText(String.valueOf("Dragon Ball Z (" + bd.getNumPreguntasDbZ() + ")"));
-		((TextView)findViewById(R.id.dbgtNtxtV)).setText(String.valueOf("Dragon Ball GT (" + bd.getNumPreguntasDbGT() + ")"));
-		((TextView)findViewById(R.id.dbpNtxtV)).setText(String.valueOf("Películas (" + bd.getNumPreguntasPelis() + ")"));
-		((TextView)findViewById(R.id.allNtxtV)).setText(String.valueOf("Todo (" + bd.getNumPreguntasTodas() + ")"));
-		((TextView)findViewById(R.id.batNtxtV)).setText(String.valueOf("Batallas (" + bd.getNumPreguntasBatallas() + ")"));
-		((TextView)findViewById(R.id.miscNtxtV)).setText(String.valueOf("Miscelanea (" + bd.getNumPreguntasMiscelanea() + ")"));
-		((TextView)findViewById(R.id.perNtxtV)).setText(String.valueOf("Personajes (" + bd.getNumPreguntasPersonajes() + ")"));
-		((TextView)findViewById(R.id.tecnNtxtV)).setText(String.valueOf("Técnicas (" + bd.getNumPreguntasTecnicas() + ")"));
-		((TextView)findViewById(R.id.tornNtxtV)).setText(String.valueOf("Torneos (" + bd.getNumPreguntasTorneos() + ")"));
-		((TextView)findViewById(R.id.aboutPerguntaVersion)).setText(String.valueOf("Versión del paquete de preguntas: v" + bd.getVersion()));
+		((TextView)findViewById(R.id.dbNtxtV)).setText("Dragon Ball (" + bd.getNumPreguntasDb() + ")");
+		((TextView)findViewById(R.id.dbzNtxtV)).setText("Dragon Ball Z (" + bd.getNumPreguntasDbZ() + ")");
+		((TextView)findViewById(R.id.dbgtNtxtV)).setText("Dragon Ball GT (" + bd.getNumPreguntasDbGT() + ")");
+		((TextView)findViewById(R.id.dbpNtxtV)).setText("Películas (" + bd.getNumPreguntasPelis() + ")");
+		((TextView)findViewById(R.id.allNtxtV)).setText("Todo (" + bd.getNumPreguntasTodas() + ")");
+		((TextView)findViewById(R.id.batNtxtV)).setText("Batallas (" + bd.getNumPreguntasBatallas() + ")");
+		((TextView)findViewById(R.id.miscNtxtV)).setText("Miscelanea (" + bd.getNumPreguntasMiscelanea() + ")");
+		((TextView)findViewById(R.id.perNtxtV)).setText("Personajes (" + bd.getNumPreguntasPersonajes() + ")");
+		((TextView)findViewById(R.id.tecnNtxtV)).setText("Técnicas (" + bd.getNumPreguntasTecnicas() + ")");
+		((TextView)findViewById(R.id.tornNtxtV)).setText("Torneos (" + bd.getNumPreguntasTorneos() + ")");
+		((TextView)findViewById(R.id.aboutPerguntaVersion)).setText("Versión del paquete de preguntas: v" + bd.getVersion());
 	}
 
 	/**

@@ -44,13 +44,13 @@ public class BaseDeDatos {
 	private Context c;
 
 	private BaseDeDatos (Context c) {
-		this.c = c;
+		this.c = c.getApplicationContext();
 		cargarPreguntasXML();
 	}
 
 	public static BaseDeDatos getInstance(Context c) {
-		// The first caller's Context is kept for the life of the instance. Contexts passed later
-		// are ignored, and the XML is parsed once.
+		// The first caller's application Context is kept for the life of the instance. Contexts
+		// passed later are ignored, and the XML is parsed once.
 		if(instancia == null) instancia = new BaseDeDatos(c);
 		return instancia;
 	}
@@ -60,12 +60,11 @@ public class BaseDeDatos {
 	 */
 	private void cargarPreguntasXML() {
 		AssetManager am = c.getAssets();
-		try {
+		try (InputStream decoder = new DecoderInputStream(am.open("db"))) {
 			XmlPullParserFactory pullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = pullParserFactory.newPullParser();
 			// setInput with null encoding lets the parser take the encoding from the XML
 			// declaration of the decoded stream.
-			InputStream decoder = new DecoderInputStream(am.open("db"));
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(decoder, null);
 
@@ -164,8 +163,8 @@ public class BaseDeDatos {
 						}
 						//Añadir a todo
 						todas.add(p);
-						//Añadir a su saga correspondiente
-						saga.add(p);
+						//Añadir a su saga correspondiente, si su nombre es conocido
+						if (saga != null) saga.add(p);
 						//Obtenemos un ArrayList con las categorías
 						ArrayList<Pregunta>[] cats = CategoriasTxtToArrayLists(catTxt);
 						for (ArrayList<Pregunta> arrayList : cats) {
@@ -252,6 +251,10 @@ public class BaseDeDatos {
 			indice = (indice >= passBound) ? 0 : indice + 1;
 			return decode;
 		}
+		@Override
+		public void close() throws IOException {
+			in.close();
+		}
 
 
 	}
@@ -265,9 +268,9 @@ public class BaseDeDatos {
 		int randomNum = 0;
 		int totalPreguntas = p.size();
 		Pregunta pregunta;
-		// For size n this gives an index from 0 to n-1. With n == 0 it can round to -1 or 0, so
-		// the check below tests the size as well.
-		randomNum = (int) Math.round(Math.random() * (totalPreguntas - 1));
+		// For size n this gives an index from 0 to n-1, each equally likely. With n == 0 it gives
+		// 0, so the check below tests the size as well.
+		randomNum = (int) (Math.random() * totalPreguntas);
 		//Si no hay preguntas en la lista, retornamos una pregunta de error
 		if (randomNum < 0 || totalPreguntas == 0) {
 			String[] catAux = {"No hay preguntas disponibles"};

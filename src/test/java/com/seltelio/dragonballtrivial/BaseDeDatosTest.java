@@ -85,6 +85,8 @@ public class BaseDeDatosTest {
 		Context context = new ContextWrapper(RuntimeEnvironment.getApplication()) {
 			@Override
 			public AssetManager getAssets() { return assets; }
+			@Override
+			public Context getApplicationContext() { return this; }
 		};
 		olvidarInstancia();
 		BaseDeDatos erroneo = BaseDeDatos.getInstance(context);
